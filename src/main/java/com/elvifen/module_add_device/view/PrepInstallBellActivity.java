@@ -63,7 +63,7 @@ public class PrepInstallBellActivity extends BaseActivity
     @OnClick({R2.id.next_step, R2.id.iv_sound_img})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.tv_next) {
+        if (id == R.id.next_step) {
             // Starts QRCodeActivity with request code 36.
             intoNextStep(QRCodeActivity.class, bundle, 36);
         } else if (id == R.id.iv_back) {

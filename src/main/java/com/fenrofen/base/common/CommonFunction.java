@@ -8,7 +8,7 @@ public interface CommonFunction {
     int CLOUD_TYPE = 1;
 
     //服务器地址
-    String FUC_SERVER_API = "";
+    String FUC_SERVER_API = "http://127.0.0.1:18086/";
     //服务器地址
     String FUC_SERVER_LOG = "";
     //服务器地址

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.bean;
+
+/**
+ * A camera of the user's account.
+ */
+public class CameraInfo {
+}

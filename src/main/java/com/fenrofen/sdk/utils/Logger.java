@@ -1,0 +1,10 @@
+package com.fenrofen.sdk.utils;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
