@@ -27,6 +27,7 @@ import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.sdk.bean.DistributionInfo;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -41,10 +42,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.URI;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +99,7 @@ public class QRCodeActivityTest {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(width, height, pixels)))).getText();
+                new RGBLuminanceSource(width, height, pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
         return new JSONObject(text);
     }
 
@@ -116,6 +120,8 @@ public class QRCodeActivityTest {
         assertTrue(activity.tvNext.isEnabled());
         assertEquals(View.GONE, activity.btnRefresh.getVisibility());
         assertEquals(View.GONE, activity.tv_secret.getVisibility());
+        assertEquals(activity.getString(R.string.next), activity.tvNext.getText().toString());
+        assertTrue(ShadowLog.getLogsForTag("StatInterface").stream().anyMatch(log -> log.msg.contains("020601")));
 
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
@@ -192,6 +198,13 @@ public class QRCodeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "zh")
+    public void chineseLocaleAsksWhetherThePromptWasHeard() {
+        launch();
+        assertEquals(activity.getString(R.string.add_hear_hint), activity.tvNext.getText().toString());
+    }
+
+    @Test
     public void helpOpensScanFailedScreenAndPassesResultBack() {
         launch();
         ShadowActivity shadow = shadowOf(activity);
@@ -199,6 +212,7 @@ public class QRCodeActivityTest {
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(ScanQRFailedActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(55, started.requestCode);
+        assertTrue(ShadowLog.getLogsForTag("StatInterface").stream().anyMatch(log -> log.msg.contains("020602")));
 
         ScanQRFailedActivity help = Robolectric.buildActivity(ScanQRFailedActivity.class, started.intent).setup().get();
         assertEquals(help.getString(R.string.add_scan_failed), ((TextView) help.findViewById(R.id.tv_title)).getText().toString());

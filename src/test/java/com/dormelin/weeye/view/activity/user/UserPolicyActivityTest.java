@@ -32,6 +32,7 @@ public class UserPolicyActivityTest {
         TextView title = activity.findViewById(R.id.tv_title);
         assertEquals(activity.getString(R.string.user_register_privacy_agreement), title.getText().toString());
         assertTrue(policy(activity).startsWith("Service Agreement of Examplecam Smart Platform"));
+        assertEquals(activity.getColor(R.color.toolbar), activity.getWindow().getStatusBarColor());
 
         activity.findViewById(R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
