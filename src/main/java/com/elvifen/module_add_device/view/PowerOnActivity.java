@@ -56,7 +56,7 @@ public class PowerOnActivity extends BaseActivity {
             loaded = status == 0;
             if (loaded && playOnLoad) {
                 playOnLoad = false;
-                pool.play(soundId, 1f, 1f, 1, 0, 1f);
+                playPrompt();
             }
         });
         soundId = soundPool.load(this, R.raw.power_on_prompt, 1);
@@ -74,11 +74,7 @@ public class PowerOnActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_play_sound || id == R.id.layout_play) {
-            if (loaded) {
-                soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
-            } else {
-                playOnLoad = true;
-            }
+            playPrompt();
         } else if (id == R.id.tv_next) {
             // The next step opens only once the user confirms the device is powered on.
             if (!cb_confirm.isChecked()) {
@@ -88,6 +84,14 @@ public class PowerOnActivity extends BaseActivity {
             intoNextStep(PrepInstallBellActivity.class, getIntent().getExtras(), REQUEST_INSTALL_BELL);
         } else if (id == R.id.iv_back) {
             finish();
+        }
+    }
+
+    private void playPrompt() {
+        if (loaded) {
+            soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
+        } else {
+            playOnLoad = true;
         }
     }
 

@@ -91,9 +91,8 @@ public class QRCodeActivityTest {
     }
 
     private JSONObject awaitCode(Bitmap previous) throws Exception {
-        await(() -> activity.qrCodeImage.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) activity.qrCodeImage.getDrawable()).getBitmap() != previous);
-        Bitmap bitmap = ((BitmapDrawable) activity.qrCodeImage.getDrawable()).getBitmap();
+        await(() -> activity.qrCodeImage.getDrawable() instanceof BitmapDrawable && shownBitmap() != previous);
+        Bitmap bitmap = shownBitmap();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
