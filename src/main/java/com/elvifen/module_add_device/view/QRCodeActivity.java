@@ -176,6 +176,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeContract.View 
     protected void onDestroy() {
         super.onDestroy();
         presenter.onActivityDestory();
+        compositeDisposable.dispose();
     }
 
     @Override

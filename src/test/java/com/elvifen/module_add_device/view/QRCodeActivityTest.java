@@ -194,6 +194,18 @@ public class QRCodeActivityTest {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("sn", "SN-1"));
         assertTrue(activity.isFinishing());
         assertEquals("SN-1", shadow.getResultIntent().getStringExtra("sn"));
+
+        // Once destroyed, the screen no longer takes distribution events.
+        long listening = distributionsTaken(info);
+        controller.pause().stop().destroy();
+        assertEquals(listening - 1, distributionsTaken(info));
+    }
+
+    private long distributionsTaken(DistributionInfo info) {
+        ShadowLog.clear();
+        RxBus.getInstance().post(new RxEvent.Distribution(true, info));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowLog.getLogsForTag("tag").stream().filter(log -> log.msg.contains("addDevice")).count();
     }
 
     @Test
