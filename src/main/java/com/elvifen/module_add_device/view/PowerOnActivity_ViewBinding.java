@@ -19,13 +19,13 @@ import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
 public class PowerOnActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PowerOnActivity target;
 
-  private View view22;
+  private View ivPlaySoundView;
 
-  private View view50;
+  private View layoutPlayView;
 
-  private View view62;
+  private View tvNextView;
 
-  private View view32;
+  private View ivBackView;
 
   /**
    * Uses the window's decor view as the lookup root, so the content view must already be set when
@@ -46,7 +46,7 @@ public class PowerOnActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_play_sound, "field 'iv_play_sound' and method 'onViewClicked'");
     target.iv_play_sound = Utils.castView(view, R.id.iv_play_sound, "field 'iv_play_sound'", ImageView.class);
-    view22 = view;
+    ivPlaySoundView = view;
     // All four listeners call the same onViewClicked, so the id of the passed view is the only way
     // to tell them apart. The debouncing listener drops a click that comes too soon after another.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class PowerOnActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.layout_play, "field 'layout_play' and method 'onViewClicked'");
     target.layout_play = Utils.castView(view, R.id.layout_play, "field 'layout_play'", RelativeLayout.class);
-    view50 = view;
+    layoutPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class PowerOnActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.cb_confirm = Utils.findRequiredViewAsType(source, R.id.cb_confirm, "field 'cb_confirm'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onViewClicked'");
     target.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
-    view62 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class PowerOnActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tv_power_on_des = Utils.findRequiredViewAsType(source, R.id.tv_power_on_des, "field 'tv_power_on_des'", TextView.class);
     // iv_back is bound only for clicks and has no field on the target.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view32 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,14 +104,14 @@ public class PowerOnActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Removing the listeners drops the views' hold on the activity through the anonymous
     // listeners.
-    view22.setOnClickListener(null);
-    view22 = null;
-    view50.setOnClickListener(null);
-    view50 = null;
-    view62.setOnClickListener(null);
-    view62 = null;
-    view32.setOnClickListener(null);
-    view32 = null;
+    ivPlaySoundView.setOnClickListener(null);
+    ivPlaySoundView = null;
+    layoutPlayView.setOnClickListener(null);
+    layoutPlayView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     super.unbind();
   }

@@ -16,9 +16,9 @@ import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
 public class PrepInstallBellActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PrepInstallBellActivity target;
 
-  private View view32;
+  private View ivSoundImgView;
 
-  private View view12;
+  private View nextStepView;
 
   public PrepInstallBellActivity_ViewBinding(PrepInstallBellActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class PrepInstallBellActivity_ViewBinding extends BaseActivity_ViewBindin
     // Throws if iv_sound_img is missing or is not an ImageView.
     view = Utils.findRequiredView(source, R.id.iv_sound_img, "field 'iv_sound_img' and method 'onViewClicked'");
     target.iv_sound_img = Utils.castView(view, R.id.iv_sound_img, "field 'iv_sound_img'", ImageView.class);
-    view32 = view;
+    ivSoundImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class PrepInstallBellActivity_ViewBinding extends BaseActivity_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.next_step, "method 'onViewClicked'");
-    view12 = view;
+    nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,10 +60,10 @@ public class PrepInstallBellActivity_ViewBinding extends BaseActivity_ViewBindin
     target.iv_sound_img = null;
 
     // Detaching the listeners drops their references to the activity.
-    view32.setOnClickListener(null);
-    view32 = null;
-    view12.setOnClickListener(null);
-    view12 = null;
+    ivSoundImgView.setOnClickListener(null);
+    ivSoundImgView = null;
+    nextStepView.setOnClickListener(null);
+    nextStepView = null;
 
     super.unbind();
   }

@@ -18,13 +18,13 @@ import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
 public class QRCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
   private QRCodeActivity target;
 
-  private View view20;
+  private View btnRefreshView;
 
-  private View view19;
+  private View tvNextView;
 
-  private View view28;
+  private View ivBackView;
 
-  private View view42;
+  private View tvHelpView;
 
   public QRCodeActivity_ViewBinding(QRCodeActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -42,7 +42,7 @@ public class QRCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
     target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
-    view20 = view;
+    btnRefreshView = view;
     // The debouncing listener drops a click that arrives too soon after another.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class QRCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
-    view19 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class QRCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
     // iv_back and tv_help have no fields on the target. They are kept here only so their listeners
     // can be detached later.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view28 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class QRCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
-    view42 = view;
+    tvHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,14 +95,14 @@ public class QRCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tv_secret = null;
 
     // Removing the listeners drops their references to the activity.
-    view20.setOnClickListener(null);
-    view20 = null;
-    view19.setOnClickListener(null);
-    view19 = null;
-    view28.setOnClickListener(null);
-    view28 = null;
-    view42.setOnClickListener(null);
-    view42 = null;
+    btnRefreshView.setOnClickListener(null);
+    btnRefreshView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvHelpView.setOnClickListener(null);
+    tvHelpView = null;
 
     super.unbind();
   }
