@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -119,7 +120,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeContract.View 
             // positive.
             qrCodeImage.post(() -> {
                 int width = qrCodeImage.getWidth();
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) qrCodeImage.getLayoutParams();
+                ViewGroup.LayoutParams lp = qrCodeImage.getLayoutParams();
                 lp.width = width;
                 lp.height = width;
                 qrCodeImage.setLayoutParams(lp);
